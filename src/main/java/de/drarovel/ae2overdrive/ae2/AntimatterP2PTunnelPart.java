@@ -82,7 +82,7 @@ public class AntimatterP2PTunnelPart extends CapabilityP2PTunnelPart<AntimatterP
             // gets 3 and 10 % 3 = 1 rides on the first output. When there are more outputs than
             // units, the first output is offered everything.
             int amountPerOutput = amount / outputs.size();
-            int overflow = (amountPerOutput == 0) ? amount : (amount % amountPerOutput);
+            int overflow = (amountPerOutput == 0) ? amount : (amount % outputs.size());
             int total = 0;
 
             for (var output : outputs) {

@@ -1,7 +1,8 @@
 package de.drarovel.ae2overdrive.index;
 
+import de.drarovel.ae2overdrive.AOText;
+
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.IEventBus;
@@ -17,7 +18,7 @@ public class AOCreativeTab {
      * are registered, so calling get() here is valid.
      */
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> AE2_OVERDRIVE_TAB = CREATIVE_TABS.register(
-            "ae2_overdrive", () -> CreativeModeTab.builder().title(Component.translatable("itemGroup.ae2overdrive"))
+            "ae2_overdrive", () -> CreativeModeTab.builder().title(AOText.CREATIVE_TAB.formatted())
                     .icon(() -> new ItemStack(AOItems.ANTIMATTER_CELL_1K.get()))
                     .displayItems((parameters, output) -> {
                         // The tab lists items in this order. A newly registered item does not

@@ -1,0 +1,22 @@
+// Stand-in for AE2's GenericSlotCapacities (the host): AE2 registers its fluid capacity first.
+package appeng.api.behaviors;
+
+import appeng.api.stacks.AEKeyType;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class GenericSlotCapacities {
+    private static final Map<AEKeyType, Long> CAPACITIES = new HashMap<>(Map.of(AEKeyType.fluids(), 4000L));
+
+    private GenericSlotCapacities() {
+    }
+
+    public static void register(AEKeyType type, long capacity) {
+        CAPACITIES.put(type, capacity);
+    }
+
+    public static Map<AEKeyType, Long> getMap() {
+        return CAPACITIES;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for AE2's AEKeyTypes (the host): the registered key types, in order.
+package appeng.api.stacks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AEKeyTypes {
+    public static final List<AEKeyType> REGISTERED = new ArrayList<>();
+
+    private AEKeyTypes() {
+    }
+
+    public static void register(AEKeyType type) {
+        REGISTERED.add(type);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for AE2's AELog (the host): String.format messages through slf4j.
+package appeng.core;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public final class AELog {
+    private static final Logger LOGGER = LoggerFactory.getLogger("AE2");
+
+    private AELog() {
+    }
+
+    public static void debug(String format, Object... params) {
+        if (LOGGER.isDebugEnabled()) LOGGER.debug(String.format(format, params));
+    }
+
+    public static void warn(String format, Object... params) {
+        LOGGER.warn(String.format(format, params));
+    }
+}

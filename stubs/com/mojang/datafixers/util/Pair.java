@@ -1,0 +1,8 @@
+// Stand-in for Mojang's DataFixerUpper Pair (the host): only what ae2overdrive calls.
+package com.mojang.datafixers.util;
+
+public record Pair<F, S>(F first, S second) {
+    public F getFirst() {
+        return this.first;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Mojang's DynamicOps (the host): the string and map operations the codecs use.
+package com.mojang.serialization;
+
+public interface DynamicOps<T> {
+    T createString(String value);
+
+    DataResult<String> getStringValue(T input);
+
+    T emptyMap();
+
+    DataResult<T> mergeToMap(T map, String key, T value);
+
+    DataResult<T> get(T map, String key);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's RenderType (the renderer): only its name.
+package net.minecraft.client.renderer;
+
+public record RenderType(String name) {
+    private static final RenderType TEXT_BACKGROUND = new RenderType("text_background");
+
+    public static RenderType textBackground() {
+        return TEXT_BACKGROUND;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ServerLevel (the host).
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+}

@@ -1,0 +1,23 @@
+// Stand-in for NeoForge's RegisterCapabilitiesEvent (the host).
+package net.neoforged.neoforge.capabilities;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.neoforged.bus.api.Event;
+
+public class RegisterCapabilitiesEvent extends Event {
+    @SuppressWarnings("unchecked")
+    public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability,
+            BlockEntityType<BE> type, ICapabilityProvider<? super BE, C, T> provider) {
+        capability.providers.put(type, (ICapabilityProvider<BlockEntity, C, T>) provider);
+    }
+
+    public <T, C> void registerItem(ItemCapability<T, C> capability, ICapabilityProvider<ItemStack, C, T> provider,
+            ItemLike... items) {
+        for (var item : items) {
+            capability.providers.put(item.asItem(), provider);
+        }
+    }
+}
