@@ -1,4 +1,4 @@
-// Stand-in for AE2's AELog (the host): String.format messages through slf4j.
+// Stand-in for AE2's AELog (the host).
 package appeng.core;
 
 import org.slf4j.Logger;
@@ -6,9 +6,6 @@ import org.slf4j.LoggerFactory;
 
 public final class AELog {
     private static final Logger LOGGER = LoggerFactory.getLogger("AE2");
-
-    private AELog() {
-    }
 
     public static void debug(String format, Object... params) {
         if (LOGGER.isDebugEnabled()) LOGGER.debug(String.format(format, params));

@@ -1,4 +1,4 @@
-// Stand-in for AE2's ContainerItemStrategy (the host): the strategies registered by key type.
+// Stand-in for AE2's ContainerItemStrategy (the host).
 package appeng.api.behaviors;
 
 import appeng.api.config.Actionable;

@@ -1,4 +1,4 @@
-// Stand-in for AE2's GenericSlotCapacities (the host): AE2 registers its fluid capacity first.
+// Stand-in for AE2's GenericSlotCapacities (the host).
 package appeng.api.behaviors;
 
 import appeng.api.stacks.AEKeyType;
@@ -8,9 +8,6 @@ import java.util.Map;
 
 public final class GenericSlotCapacities {
     private static final Map<AEKeyType, Long> CAPACITIES = new HashMap<>(Map.of(AEKeyType.fluids(), 4000L));
-
-    private GenericSlotCapacities() {
-    }
 
     public static void register(AEKeyType type, long capacity) {
         CAPACITIES.put(type, capacity);

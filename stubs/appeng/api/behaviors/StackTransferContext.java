@@ -1,4 +1,4 @@
-// Stand-in for AE2's StackTransferContext (the host): what a bus moves with.
+// Stand-in for AE2's StackTransferContext (the host).
 package appeng.api.behaviors;
 
 import appeng.api.networking.energy.IEnergySource;

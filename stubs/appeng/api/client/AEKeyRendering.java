@@ -1,4 +1,4 @@
-// Stand-in for AE2's AEKeyRendering (the host): the render handler of each key type.
+// Stand-in for AE2's AEKeyRendering (the host).
 package appeng.api.client;
 
 import appeng.api.stacks.AEKey;
@@ -9,9 +9,6 @@ import java.util.Map;
 
 public final class AEKeyRendering {
     public static final Map<AEKeyType, AEKeyRenderHandler<?>> HANDLERS = new HashMap<>();
-
-    private AEKeyRendering() {
-    }
 
     public static <T extends AEKey> void register(AEKeyType type, Class<T> keyClass, AEKeyRenderHandler<T> handler) {
         HANDLERS.put(type, handler);

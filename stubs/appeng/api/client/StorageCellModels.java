@@ -1,4 +1,4 @@
-// Stand-in for AE2's StorageCellModels (the host): the drive model of each cell.
+// Stand-in for AE2's StorageCellModels (the host).
 package appeng.api.client;
 
 import java.util.HashMap;
@@ -10,9 +10,6 @@ import net.minecraft.world.level.ItemLike;
 
 public final class StorageCellModels {
     public static final Map<Item, ResourceLocation> MODELS = new HashMap<>();
-
-    private StorageCellModels() {
-    }
 
     public static void registerModel(ItemLike cell, ResourceLocation model) {
         MODELS.put(cell.asItem(), model);

@@ -1,4 +1,4 @@
-// Stand-in for AE2's P2PTunnelAttunement (the host): the attunement tag of each tunnel.
+// Stand-in for AE2's P2PTunnelAttunement (the host).
 package appeng.api.features;
 
 import java.util.HashMap;
@@ -13,9 +13,6 @@ import net.minecraft.world.level.ItemLike;
 
 public final class P2PTunnelAttunement {
     public static final Map<TagKey<Item>, Item> TAGS = new HashMap<>();
-
-    private P2PTunnelAttunement() {
-    }
 
     public static TagKey<Item> registerAttunementTag(ItemLike tunnel) {
         var item = tunnel.asItem();

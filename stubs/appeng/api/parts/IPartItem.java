@@ -1,4 +1,4 @@
-// Stand-in for AE2's IPartItem (the host): an item that creates its part.
+// Stand-in for AE2's IPartItem (the host).
 package appeng.api.parts;
 
 public interface IPartItem<P> {

@@ -1,4 +1,4 @@
-// Stand-in for AE2's IPartModel (the host): the models a part is drawn with.
+// Stand-in for AE2's IPartModel (the host).
 package appeng.api.parts;
 
 import java.util.List;

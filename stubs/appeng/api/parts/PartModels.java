@@ -1,4 +1,4 @@
-// Stand-in for AE2's PartModels registry (the host): the part models to load.
+// Stand-in for AE2's PartModels registry (the host).
 package appeng.api.parts;
 
 import java.util.Collection;
@@ -9,9 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class PartModels {
     public static final Set<ResourceLocation> MODELS = new LinkedHashSet<>();
-
-    private PartModels() {
-    }
 
     public static void registerModels(Collection<ResourceLocation> models) {
         MODELS.addAll(models);

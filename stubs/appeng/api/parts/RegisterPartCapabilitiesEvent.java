@@ -1,4 +1,4 @@
-// Stand-in for AE2's RegisterPartCapabilitiesEvent (the host): the capabilities each part class exposes.
+// Stand-in for AE2's RegisterPartCapabilitiesEvent (the host).
 package appeng.api.parts;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for AE2's AEKey (the host): only what ae2overdrive overrides and calls.
+// Stand-in for AE2's AEKey (the host).
 package appeng.api.stacks;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for AE2's AEKeyType (the host): only what ae2overdrive overrides and calls.
+// Stand-in for AE2's AEKeyType (the host).
 package appeng.api.stacks;
 
 import com.mojang.serialization.MapCodec;
@@ -32,30 +32,11 @@ public abstract class AEKeyType {
         }
     };
 
-    private final ResourceLocation id;
-    private final Class<? extends AEKey> keyClass;
-    private final Component description;
-
     protected AEKeyType(ResourceLocation id, Class<? extends AEKey> keyClass, Component description) {
-        this.id = id;
-        this.keyClass = keyClass;
-        this.description = description;
     }
 
     public static AEKeyType fluids() {
         return FLUIDS;
-    }
-
-    public ResourceLocation getId() {
-        return this.id;
-    }
-
-    public Class<? extends AEKey> getKeyClass() {
-        return this.keyClass;
-    }
-
-    public Component getDescription() {
-        return this.description;
     }
 
     public abstract MapCodec<? extends AEKey> codec();

@@ -1,4 +1,4 @@
-// Stand-in for AE2's AEKeyTypes (the host): the registered key types, in order.
+// Stand-in for AE2's AEKeyTypes (the host).
 package appeng.api.stacks;
 
 import java.util.ArrayList;
@@ -6,9 +6,6 @@ import java.util.List;
 
 public final class AEKeyTypes {
     public static final List<AEKeyType> REGISTERED = new ArrayList<>();
-
-    private AEKeyTypes() {
-    }
 
     public static void register(AEKeyType type) {
         REGISTERED.add(type);

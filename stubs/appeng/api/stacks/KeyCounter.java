@@ -1,4 +1,4 @@
-// Stand-in for AE2's KeyCounter (the host): amounts by key.
+// Stand-in for AE2's KeyCounter (the host).
 package appeng.api.stacks;
 
 import java.util.LinkedHashMap;
@@ -13,9 +13,5 @@ public class KeyCounter {
 
     public long get(AEKey key) {
         return this.amounts.getOrDefault(key, 0L);
-    }
-
-    public boolean isEmpty() {
-        return this.amounts.isEmpty();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AE2's StorageHelper (the host): extraction paid with power, one AE per operation's amount.
+// Stand-in for AE2's StorageHelper (the host).
 package appeng.api.storage;
 
 import appeng.api.config.Actionable;
@@ -7,8 +7,6 @@ import appeng.api.networking.security.IActionSource;
 import appeng.api.stacks.AEKey;
 
 public final class StorageHelper {
-    private StorageHelper() {
-    }
 
     // Extracts what both the storage and the energy source allow.
     public static long poweredExtraction(IEnergySource energy, MEStorage inv, AEKey what, long amount,

@@ -1,4 +1,4 @@
-// Stand-in for AE2's Upgrades (the host): how many of each card an item takes.
+// Stand-in for AE2's Upgrades (the host).
 package appeng.api.upgrades;
 
 import java.util.HashMap;
@@ -9,9 +9,6 @@ import net.minecraft.world.level.ItemLike;
 
 public final class Upgrades {
     private static final Map<Item, Map<Item, Integer>> MAX_INSTALLABLE = new HashMap<>();
-
-    private Upgrades() {
-    }
 
     public static void add(ItemLike card, ItemLike upgradable, int maxSupported, String tooltipGroup) {
         MAX_INSTALLABLE.computeIfAbsent(upgradable.asItem(), item -> new HashMap<>()).put(card.asItem(), maxSupported);

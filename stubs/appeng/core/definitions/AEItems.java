@@ -1,4 +1,4 @@
-// Stand-in for AE2's AEItems (the host): the upgrade cards ae2overdrive names.
+// Stand-in for AE2's AEItems (the host).
 package appeng.core.definitions;
 
 import appeng.items.materials.MaterialItem;
@@ -10,7 +10,4 @@ public final class AEItems {
     public static final Item EQUAL_DISTRIBUTION_CARD = new MaterialItem(new Item.Properties());
     public static final Item VOID_CARD = new MaterialItem(new Item.Properties());
     public static final Item ENERGY_CARD = new MaterialItem(new Item.Properties());
-
-    private AEItems() {
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AE2's GuiText (the host): the texts ae2overdrive names.
+// Stand-in for AE2's GuiText (the host).
 package appeng.core.localization;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for AE2's InitScreens (the host): registers a screen made with its style.
+// Stand-in for AE2's InitScreens (the host).
 package appeng.init.client;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -6,8 +6,6 @@ import net.minecraft.world.inventory.MenuType;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
 public final class InitScreens {
-    private InitScreens() {
-    }
 
     public static <M extends AbstractContainerMenu, U> void register(RegisterMenuScreensEvent event, MenuType<M> type,
             StyledScreenFactory<M, U> factory, String stylePath) {

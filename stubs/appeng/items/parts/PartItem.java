@@ -1,4 +1,4 @@
-// Stand-in for AE2's PartItem (the host): an item that creates its part.
+// Stand-in for AE2's PartItem (the host).
 package appeng.items.parts;
 
 import appeng.api.parts.IPartItem;

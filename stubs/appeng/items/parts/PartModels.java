@@ -1,4 +1,4 @@
-// Stand-in for AE2's @PartModels (the host): marks the static methods that give a part's models.
+// Stand-in for AE2's @PartModels (the host).
 package appeng.items.parts;
 
 import java.lang.annotation.ElementType;

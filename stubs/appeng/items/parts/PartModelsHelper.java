@@ -1,4 +1,4 @@
-// Stand-in for AE2's PartModelsHelper (the host): collects the models of a part class's @PartModels methods.
+// Stand-in for AE2's PartModelsHelper (the host).
 package appeng.items.parts;
 
 import appeng.api.parts.IPartModel;
@@ -10,8 +10,6 @@ import java.util.List;
 import net.minecraft.resources.ResourceLocation;
 
 public final class PartModelsHelper {
-    private PartModelsHelper() {
-    }
 
     @SuppressWarnings("unchecked")
     public static List<ResourceLocation> createModels(Class<?> partClass) {

@@ -1,4 +1,4 @@
-// Stand-in for AE2's BasicStorageCell (the host): a cell's sizes as the drive reads them.
+// Stand-in for AE2's BasicStorageCell (the host).
 package appeng.items.storage;
 
 import appeng.api.stacks.AEKey;
@@ -8,7 +8,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public class BasicStorageCell extends Item {
-    private final double idleDrain;
     private final int kilobytes;
     private final int bytesPerType;
     private final int totalTypes;
@@ -17,7 +16,6 @@ public class BasicStorageCell extends Item {
     public BasicStorageCell(Item.Properties properties, double idleDrain, int kilobytes, int bytesPerType,
             int totalTypes, AEKeyType keyType) {
         super(properties);
-        this.idleDrain = idleDrain;
         this.kilobytes = kilobytes;
         this.bytesPerType = bytesPerType;
         this.totalTypes = totalTypes;
@@ -43,10 +41,6 @@ public class BasicStorageCell extends Item {
 
     public int getTotalTypes(ItemStack cell) {
         return this.totalTypes;
-    }
-
-    public double getIdleDrain() {
-        return this.idleDrain;
     }
 
     public boolean isBlackListed(ItemStack cell, AEKey requestedAddition) {

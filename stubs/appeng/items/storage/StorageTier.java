@@ -1,4 +1,4 @@
-// Stand-in for AE2's StorageTier (the host): bytes and idle drain of each tier.
+// Stand-in for AE2's StorageTier (the host).
 package appeng.items.storage;
 
 public record StorageTier(int bytes, double idleDrain) {

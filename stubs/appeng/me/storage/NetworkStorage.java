@@ -1,9 +1,8 @@
-// Stand-in for an AE2 network's storage (the host): amounts by key, up to a total capacity.
+// Stand-in for an AE2 network's storage (the host).
 package appeng.me.storage;
 
 import appeng.api.config.Actionable;
 import appeng.api.networking.security.IActionSource;
-import appeng.api.networking.storage.IStorageService;
 import appeng.api.stacks.AEKey;
 import appeng.api.stacks.KeyCounter;
 import appeng.api.storage.MEStorage;
@@ -13,17 +12,12 @@ import java.util.Map;
 
 import net.minecraft.network.chat.Component;
 
-public class NetworkStorage implements MEStorage, IStorageService {
+public class NetworkStorage implements MEStorage {
     private final Map<AEKey, Long> stored = new HashMap<>();
     private final long capacity;
 
     public NetworkStorage(long capacity) {
         this.capacity = capacity;
-    }
-
-    @Override
-    public MEStorage getInventory() {
-        return this;
     }
 
     @Override

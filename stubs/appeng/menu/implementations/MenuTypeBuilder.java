@@ -1,19 +1,11 @@
-// Stand-in for AE2's MenuTypeBuilder (the host): a menu type that opens on hosts of one interface.
+// Stand-in for AE2's MenuTypeBuilder (the host).
 package appeng.menu.implementations;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 
-public final class MenuTypeBuilder<C extends AbstractContainerMenu, I> {
-    private final MenuFactory<C, I> factory;
-    private final Class<I> hostInterface;
-
-    private MenuTypeBuilder(MenuFactory<C, I> factory, Class<I> hostInterface) {
-        this.factory = factory;
-        this.hostInterface = hostInterface;
-    }
-
+public record MenuTypeBuilder<C extends AbstractContainerMenu, I>(MenuFactory<C, I> factory, Class<I> hostInterface) {
     public static <C extends AbstractContainerMenu, I> MenuTypeBuilder<C, I> create(MenuFactory<C, I> factory,
             Class<I> hostInterface) {
         return new MenuTypeBuilder<>(factory, hostInterface);

@@ -1,4 +1,4 @@
-// Stand-in for the transfer context AE2's buses create (the host): plain fields, operations counted down.
+// Stand-in for the transfer context AE2's buses create (the host).
 package appeng.parts.automation;
 
 import appeng.api.behaviors.StackTransferContext;

@@ -1,4 +1,4 @@
-// Stand-in for AE2's StackWorldBehaviors (the host): the bus strategy factories by key type.
+// Stand-in for AE2's StackWorldBehaviors (the host).
 package appeng.parts.automation;
 
 import appeng.api.behaviors.ExternalStorageStrategy;
@@ -17,9 +17,6 @@ public final class StackWorldBehaviors {
     public static final Map<AEKeyType, Factory<StackImportStrategy>> IMPORT = new HashMap<>();
     public static final Map<AEKeyType, Factory<StackExportStrategy>> EXPORT = new HashMap<>();
     public static final Map<AEKeyType, Factory<ExternalStorageStrategy>> EXTERNAL_STORAGE = new HashMap<>();
-
-    private StackWorldBehaviors() {
-    }
 
     public static void registerImportStrategy(AEKeyType type, Factory<StackImportStrategy> factory) {
         IMPORT.put(type, factory);

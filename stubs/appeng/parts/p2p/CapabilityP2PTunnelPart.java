@@ -1,4 +1,4 @@
-// Stand-in for AE2's CapabilityP2PTunnelPart (the host): a tunnel placed and linked by the host's fields.
+// Stand-in for AE2's CapabilityP2PTunnelPart (the host).
 package appeng.parts.p2p;
 
 import appeng.api.parts.IPartItem;

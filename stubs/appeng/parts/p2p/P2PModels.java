@@ -1,4 +1,4 @@
-// Stand-in for AE2's P2PModels (the host): a tunnel's front model with AE2's base and status models.
+// Stand-in for AE2's P2PModels (the host).
 package appeng.parts.p2p;
 
 import appeng.api.parts.IPartModel;
@@ -8,14 +8,11 @@ import java.util.List;
 import net.minecraft.resources.ResourceLocation;
 
 public class P2PModels {
-    private final IPartModel off;
-    private final IPartModel on;
-    private final IPartModel hasChannel;
+    private final List<IPartModel> models;
 
+    // The front model on AE2's base, with its status light off, on and with a channel.
     public P2PModels(ResourceLocation frontModel) {
-        this.off = model(frontModel, "off");
-        this.on = model(frontModel, "on");
-        this.hasChannel = model(frontModel, "has_channel");
+        this.models = List.of(model(frontModel, "off"), model(frontModel, "on"), model(frontModel, "has_channel"));
     }
 
     private static IPartModel model(ResourceLocation frontModel, String status) {
@@ -25,10 +22,10 @@ public class P2PModels {
     }
 
     public IPartModel getModel(boolean powered, boolean active) {
-        return powered && active ? this.hasChannel : powered ? this.on : this.off;
+        return this.models.get(powered ? active ? 2 : 1 : 0);
     }
 
     public List<IPartModel> getModels() {
-        return List.of(this.off, this.on, this.hasChannel);
+        return this.models;
     }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Mojang's LogUtils (the host): only what ae2overdrive calls.
+// Stand-in for Mojang's LogUtils (the host).
 package com.mojang.logging;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public final class LogUtils {
-    private LogUtils() {
-    }
 
     public static Logger getLogger() {
         return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE)

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataResult (the host): a value or an error message.
+// Stand-in for Mojang's DataResult (the host).
 package com.mojang.serialization;
 
 import java.util.function.Function;

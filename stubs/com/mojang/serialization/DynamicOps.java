@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DynamicOps (the host): the string and map operations the codecs use.
+// Stand-in for Mojang's DynamicOps (the host).
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's MapCodec (the host): only what ae2overdrive calls.
+// Stand-in for Mojang's MapCodec (the host).
 package com.mojang.serialization;
 
 import com.mojang.datafixers.util.Pair;

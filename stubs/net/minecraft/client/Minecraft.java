@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client (the host): no game runs here, only the type is passed on.
+// Stand-in for Minecraft's client (the host).
 package net.minecraft.client;
 
 public class Minecraft {

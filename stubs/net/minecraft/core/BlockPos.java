@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos (the host): only what ae2overdrive calls.
+// Stand-in for Minecraft's BlockPos (the host).
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {

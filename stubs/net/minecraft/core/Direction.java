@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction (the host): only what ae2overdrive calls.
+// Stand-in for Minecraft's Direction (the host).
 package net.minecraft.core;
 
 public enum Direction {

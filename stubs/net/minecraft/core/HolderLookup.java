@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderLookup (the host): no registries are read, so the ops are used as they are.
+// Stand-in for Minecraft's HolderLookup (the host).
 package net.minecraft.core;
 
 import com.mojang.serialization.DynamicOps;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry (the host): ids to values and back.
+// Stand-in for Minecraft's Registry (the host).
 package net.minecraft.core;
 
 import java.util.LinkedHashMap;
@@ -32,9 +32,5 @@ public class Registry<T> {
             if (entry.getValue() == value) return entry.getKey();
         }
         return null;
-    }
-
-    public Map<ResourceLocation, T> entries() {
-        return this.values;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag (the host): named tags.
+// Stand-in for Minecraft's CompoundTag (the host).
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
@@ -13,10 +13,5 @@ public class CompoundTag implements Tag {
 
     public Tag get(String key) {
         return this.tags.get(key);
-    }
-
-    @Override
-    public String toString() {
-        return this.tags.toString();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtOps (the host): codecs read and write NBT tags through it.
+// Stand-in for Minecraft's NbtOps (the host).
 package net.minecraft.nbt;
 
 import com.mojang.serialization.DataResult;
@@ -6,9 +6,6 @@ import com.mojang.serialization.DynamicOps;
 
 public final class NbtOps implements DynamicOps<Tag> {
     public static final NbtOps INSTANCE = new NbtOps();
-
-    private NbtOps() {
-    }
 
     @Override
     public Tag createString(String value) {

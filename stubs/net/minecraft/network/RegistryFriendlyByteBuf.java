@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf (the host): the bytes are a netty buffer.
+// Stand-in for Minecraft's RegistryFriendlyByteBuf (the host).
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey (the host): the key of a registry.
+// Stand-in for Minecraft's ResourceKey (the host).
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

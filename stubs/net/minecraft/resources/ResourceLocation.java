@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation (the host): only what ae2overdrive calls.
+// Stand-in for Minecraft's ResourceLocation (the host).
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's FastColor (the host): only what ae2overdrive calls.
+// Stand-in for Minecraft's FastColor (the host).
 package net.minecraft.util;
 
 public final class FastColor {
-    private FastColor() {
-    }
 
     public static final class ARGB32 {
         private ARGB32() {

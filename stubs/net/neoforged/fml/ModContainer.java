@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModContainer (the host): reads <gameDir>/config/<modid>-<type>.toml with night-config.
+// Stand-in for NeoForge's ModContainer (the host).
 package net.neoforged.fml;
 
 import com.electronwill.nightconfig.toml.TomlParser;
@@ -12,15 +12,7 @@ import java.util.Locale;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-public class ModContainer {
-    private final String modId;
-    private final Path gameDir;
-
-    public ModContainer(String modId, Path gameDir) {
-        this.modId = modId;
-        this.gameDir = gameDir;
-    }
-
+public record ModContainer(String modId, Path gameDir) {
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
         var file = this.gameDir.resolve("config")
                 .resolve(this.modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml");

@@ -1,4 +1,4 @@
-// Stand-in for AE2's IPortableTerminal (the host): what a portable cell menu opens on.
+// Stand-in for AE2's IPortableTerminal (the host).
 package appeng.api.implementations.menuobjects;
 
 public interface IPortableTerminal {

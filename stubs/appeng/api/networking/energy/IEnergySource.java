@@ -1,4 +1,4 @@
-// Stand-in for AE2's IEnergySource (the host): returns the power it gives.
+// Stand-in for AE2's IEnergySource (the host).
 package appeng.api.networking.energy;
 
 import appeng.api.config.Actionable;

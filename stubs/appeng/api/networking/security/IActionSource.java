@@ -1,4 +1,4 @@
-// Stand-in for AE2's IActionSource (the host): who acts, passed through.
+// Stand-in for AE2's IActionSource (the host).
 package appeng.api.networking.security;
 
 public interface IActionSource {

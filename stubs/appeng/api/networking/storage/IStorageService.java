@@ -1,4 +1,4 @@
-// Stand-in for AE2's IStorageService (the host): the network's storage.
+// Stand-in for AE2's IStorageService (the host).
 package appeng.api.networking.storage;
 
 import appeng.api.storage.MEStorage;

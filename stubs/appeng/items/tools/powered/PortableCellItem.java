@@ -1,4 +1,4 @@
-// Stand-in for AE2's PortableCellItem (the host): a portable cell's sizes and the menu it opens.
+// Stand-in for AE2's PortableCellItem (the host).
 package appeng.items.tools.powered;
 
 import appeng.api.stacks.AEKey;
@@ -15,7 +15,6 @@ public abstract class PortableCellItem extends Item {
     private final AEKeyType keyType;
     private final int totalTypes;
     private final MenuType<MEStorageMenu> menuType;
-    private final StorageTier tier;
     private final int defaultColor;
 
     public PortableCellItem(AEKeyType keyType, int totalTypes, MenuType<MEStorageMenu> menuType, StorageTier tier,
@@ -24,7 +23,6 @@ public abstract class PortableCellItem extends Item {
         this.keyType = keyType;
         this.totalTypes = totalTypes;
         this.menuType = menuType;
-        this.tier = tier;
         this.defaultColor = defaultColor;
     }
 
@@ -39,10 +37,6 @@ public abstract class PortableCellItem extends Item {
 
     public int getTotalTypes(ItemStack cell) {
         return this.totalTypes;
-    }
-
-    public int getBytes(ItemStack cell) {
-        return this.tier.bytes();
     }
 
     public MenuType<MEStorageMenu> getMenuType() {

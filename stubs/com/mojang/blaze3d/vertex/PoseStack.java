@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoseStack (the renderer): one pose, a JOML matrix.
+// Stand-in for Minecraft's PoseStack (the renderer): draws nothing.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Matrix4f;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer (the renderer): draws nothing, keeps the vertices, colours and lights.
+// Stand-in for Minecraft's VertexConsumer (the renderer): draws nothing, keeps what is drawn.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;

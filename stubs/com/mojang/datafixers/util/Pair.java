@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper Pair (the host): only what ae2overdrive calls.
+// Stand-in for Mojang's DataFixerUpper Pair (the host).
 package com.mojang.datafixers.util;
 
 public record Pair<F, S>(F first, S second) {

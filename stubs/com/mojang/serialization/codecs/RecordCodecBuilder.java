@@ -1,4 +1,4 @@
-// Stand-in for Mojang's RecordCodecBuilder (the host): records of one field, as ae2overdrive builds them.
+// Stand-in for Mojang's RecordCodecBuilder (the host).
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.DataResult;
@@ -7,15 +7,7 @@ import com.mojang.serialization.MapCodec;
 
 import java.util.function.Function;
 
-public final class RecordCodecBuilder<O, F> {
-    private final MapCodec<F> field;
-    private final Function<O, F> getter;
-
-    public RecordCodecBuilder(MapCodec<F> field, Function<O, F> getter) {
-        this.field = field;
-        this.getter = getter;
-    }
-
+public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter) {
     public static <O> MapCodec<O> mapCodec(Function<Instance<O>, MapCodec<O>> builder) {
         return builder.apply(new Instance<>());
     }

@@ -1,4 +1,4 @@
-// Stand-in for Overdrive's Antimatter (the host mod): an id, a colour and a display name.
+// Stand-in for Overdrive's Antimatter (the host mod).
 package de.drarovel.overdrive.antimatter;
 
 import com.mojang.datafixers.util.Pair;

@@ -1,4 +1,4 @@
-// Stand-in for Overdrive's AntimatterNetwork (the host mod): connected pipes.
+// Stand-in for Overdrive's AntimatterNetwork (the host mod).
 package de.drarovel.overdrive.antimatter;
 
 import de.drarovel.overdrive.block.antimatter.AntimatterPipeBlockEntity;

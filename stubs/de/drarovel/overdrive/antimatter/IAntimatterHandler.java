@@ -1,4 +1,4 @@
-// Stand-in for Overdrive's IAntimatterHandler (the host mod): tanks of antimatter.
+// Stand-in for Overdrive's IAntimatterHandler (the host mod).
 package de.drarovel.overdrive.antimatter;
 
 import org.jetbrains.annotations.Nullable;

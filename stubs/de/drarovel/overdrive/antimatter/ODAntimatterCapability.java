@@ -1,4 +1,4 @@
-// Stand-in for Overdrive's ODAntimatterCapability (the host mod): its block and item capabilities.
+// Stand-in for Overdrive's ODAntimatterCapability (the host mod).
 package de.drarovel.overdrive.antimatter;
 
 import net.minecraft.core.Direction;
@@ -8,7 +8,4 @@ import net.neoforged.neoforge.capabilities.ItemCapability;
 public final class ODAntimatterCapability {
     public static final BlockCapability<IAntimatterHandler, Direction> ANTIMATTER_HANDLER = new BlockCapability<>();
     public static final ItemCapability<IAntimatterHandler, Void> ANTIMATTER_ITEM_HANDLER = new ItemCapability<>();
-
-    private ODAntimatterCapability() {
-    }
 }

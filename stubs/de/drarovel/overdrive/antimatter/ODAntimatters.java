@@ -1,4 +1,4 @@
-// Stand-in for Overdrive's ODAntimatters (the host mod): the known antimatters by id.
+// Stand-in for Overdrive's ODAntimatters (the host mod).
 package de.drarovel.overdrive.antimatter;
 
 import java.util.HashMap;
@@ -14,9 +14,6 @@ public final class ODAntimatters {
 
     public static final Antimatter ANTIPROTONS = register("antiprotons", 0xC03060);
     public static final Antimatter POSITRONS = register("positrons", 0x30A0E0);
-
-    private ODAntimatters() {
-    }
 
     private static Antimatter register(String name, int color) {
         var antimatter = new Antimatter(ResourceLocation.fromNamespaceAndPath("overdrive", name), color,

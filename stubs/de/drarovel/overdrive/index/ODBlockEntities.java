@@ -1,4 +1,4 @@
-// Stand-in for Overdrive's ODBlockEntities (the host mod): the pipe's block entity type.
+// Stand-in for Overdrive's ODBlockEntities (the host mod).
 package de.drarovel.overdrive.index;
 
 import de.drarovel.overdrive.block.antimatter.AntimatterPipeBlockEntity;
@@ -10,7 +10,4 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 public final class ODBlockEntities {
     private static final BlockEntityType<AntimatterPipeBlockEntity> PIPE = new BlockEntityType<>();
     public static final Supplier<BlockEntityType<AntimatterPipeBlockEntity>> ANTIMATTER_PIPE = () -> PIPE;
-
-    private ODBlockEntities() {
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics (the renderer): draws nothing, keeps each fill as {x1, y1, x2, y2, colour}.
+// Stand-in for Minecraft's GuiGraphics (the renderer): draws nothing, keeps what is drawn.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiBufferSource (the renderer).
+// Stand-in for Minecraft's MultiBufferSource (the renderer): draws nothing.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType (the renderer): only its name.
+// Stand-in for Minecraft's RenderType (the renderer): draws nothing.
 package net.minecraft.client.renderer;
 
 public record RenderType(String name) {

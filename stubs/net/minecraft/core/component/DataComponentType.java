@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType (the host): only the type is named.
+// Stand-in for Minecraft's DataComponentType (the host).
 package net.minecraft.core.component;
 
 public final class DataComponentType<T> {

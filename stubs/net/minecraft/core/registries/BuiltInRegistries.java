@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BuiltInRegistries (the host): the registries ae2overdrive fills.
+// Stand-in for Minecraft's BuiltInRegistries (the host).
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
@@ -8,7 +8,4 @@ import net.minecraft.world.item.Item;
 public final class BuiltInRegistries {
     public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM);
     public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>(Registries.CREATIVE_MODE_TAB);
-
-    private BuiltInRegistries() {
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries (the host): the registry keys ae2overdrive uses.
+// Stand-in for Minecraft's Registries (the host).
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
@@ -12,7 +12,4 @@ public final class Registries {
             ResourceLocation.parse("item"));
     public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = ResourceKey.createRegistryKey(
             ResourceLocation.parse("creative_mode_tab"));
-
-    private Registries() {
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component (the host): a translation key and its arguments.
+// Stand-in for Minecraft's Component (the host).
 package net.minecraft.network.chat;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ByteBufCodecs (the host): strings as a length and UTF-8 bytes.
+// Stand-in for Minecraft's ByteBufCodecs (the host).
 package net.minecraft.network.codec;
 
 import java.nio.charset.StandardCharsets;
@@ -19,7 +19,4 @@ public final class ByteBufCodecs {
             buffer.source().writeInt(bytes.length).writeBytes(bytes);
         }
     };
-
-    private ByteBufCodecs() {
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu (the host): the stack carried on the cursor.
+// Stand-in for Minecraft's AbstractContainerMenu (the host).
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MenuType (the host): its id, the host interface it opens on and its factory.
+// Stand-in for Minecraft's MenuType (the host).
 package net.minecraft.world.inventory;
 
 import net.minecraft.resources.ResourceLocation;

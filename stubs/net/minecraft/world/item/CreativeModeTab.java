@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab (the host): title, icon and the items it shows.
+// Stand-in for Minecraft's CreativeModeTab (the host): its own builder.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -9,27 +9,44 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public final class CreativeModeTab {
-    private final Builder builder;
+    private Component title;
+    private Supplier<ItemStack> icon;
+    private DisplayItemsGenerator displayItems;
 
-    private CreativeModeTab(Builder builder) {
-        this.builder = builder;
+    public static CreativeModeTab builder() {
+        return new CreativeModeTab();
     }
 
-    public static Builder builder() {
-        return new Builder();
+    public CreativeModeTab title(Component title) {
+        this.title = title;
+        return this;
+    }
+
+    public CreativeModeTab icon(Supplier<ItemStack> icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public CreativeModeTab displayItems(DisplayItemsGenerator displayItems) {
+        this.displayItems = displayItems;
+        return this;
+    }
+
+    public CreativeModeTab build() {
+        return this;
     }
 
     public Component getDisplayName() {
-        return this.builder.title;
+        return this.title;
     }
 
     public ItemStack getIconItem() {
-        return this.builder.icon.get();
+        return this.icon.get();
     }
 
     public List<Item> getDisplayItems() {
         var items = new ArrayList<Item>();
-        this.builder.displayItems.accept(new ItemDisplayParameters(), item -> items.add(item.asItem()));
+        this.displayItems.accept(new ItemDisplayParameters(), item -> items.add(item.asItem()));
         return items;
     }
 
@@ -42,30 +59,5 @@ public final class CreativeModeTab {
 
     public interface DisplayItemsGenerator {
         void accept(ItemDisplayParameters parameters, Output output);
-    }
-
-    public static final class Builder {
-        private Component title;
-        private Supplier<ItemStack> icon;
-        private DisplayItemsGenerator displayItems;
-
-        public Builder title(Component title) {
-            this.title = title;
-            return this;
-        }
-
-        public Builder icon(Supplier<ItemStack> icon) {
-            this.icon = icon;
-            return this;
-        }
-
-        public Builder displayItems(DisplayItemsGenerator displayItems) {
-            this.displayItems = displayItems;
-            return this;
-        }
-
-        public CreativeModeTab build() {
-            return new CreativeModeTab(this);
-        }
     }
 }

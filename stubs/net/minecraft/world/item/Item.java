@@ -1,17 +1,10 @@
-// Stand-in for Minecraft's Item (the host): only what ae2overdrive calls.
+// Stand-in for Minecraft's Item (the host).
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.ItemLike;
 
 public class Item implements ItemLike {
-    private final int maxStackSize;
-
     public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-    }
-
-    public int getMaxStackSize() {
-        return this.maxStackSize;
     }
 
     @Override
@@ -20,10 +13,7 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
-        private int maxStackSize = 64;
-
         public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
             return this;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack (the host): one item; its capabilities come from the item's provider.
+// Stand-in for Minecraft's ItemStack (the host).
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.ItemLike;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level (the host): block entities by position.
+// Stand-in for Minecraft's Level (the host).
 package net.minecraft.world.level;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockCapability (the host): asks the provider registered for the block entity's type.
+// Stand-in for NeoForge's BlockCapability (the host).
 package net.neoforged.neoforge.capabilities;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ItemCapability (the host): asks the provider registered for the stack's item.
+// Stand-in for NeoForge's ItemCapability (the host).
 package net.neoforged.neoforge.capabilities;
 
 import java.util.HashMap;

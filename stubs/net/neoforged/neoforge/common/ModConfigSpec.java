@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec (the host): values under their pushed path, read from the loaded file.
+// Stand-in for NeoForge's ModConfigSpec (the host).
 package net.neoforged.neoforge.common;
 
 import com.electronwill.nightconfig.core.UnmodifiableConfig;
@@ -14,8 +14,8 @@ public class ModConfigSpec {
     }
 
     public static class Builder {
+        private final ModConfigSpec spec = new ModConfigSpec();
         private final List<String> path = new ArrayList<>();
-        private final List<BooleanValue> values = new ArrayList<>();
 
         public Builder push(String name) {
             this.path.add(name);
@@ -34,28 +34,16 @@ public class ModConfigSpec {
         public BooleanValue define(String name, boolean defaultValue) {
             var valuePath = new ArrayList<>(this.path);
             valuePath.add(name);
-            var value = new BooleanValue(valuePath, defaultValue);
-            this.values.add(value);
-            return value;
+            return new BooleanValue(this.spec, valuePath, defaultValue);
         }
 
         public ModConfigSpec build() {
-            var spec = new ModConfigSpec();
-            this.values.forEach(value -> value.spec = spec);
-            return spec;
+            return this.spec;
         }
     }
 
-    public static class BooleanValue {
-        private final List<String> path;
-        private final boolean defaultValue;
-        private ModConfigSpec spec;
-
-        BooleanValue(List<String> path, boolean defaultValue) {
-            this.path = path;
-            this.defaultValue = defaultValue;
-        }
-
+    // Read from the loaded file under its pushed path, else the default.
+    public record BooleanValue(ModConfigSpec spec, List<String> path, boolean defaultValue) {
         public boolean get() {
             var config = this.spec.config;
             return config == null ? this.defaultValue : config.getOrElse(this.path, this.defaultValue);

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredHolder (the host): the value once its registry event has run.
+// Stand-in for NeoForge's DeferredHolder (the host).
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister (the host): creates its entries when its registry's event is posted.
+// Stand-in for NeoForge's DeferredRegister (the host).
 package net.neoforged.neoforge.registries;
 
 import java.util.LinkedHashMap;
@@ -14,8 +14,8 @@ import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
     private final ResourceKey<Registry<T>> registryKey;
-    final String namespace;
-    final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+    private final String namespace;
+    private final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
     protected DeferredRegister(ResourceKey<Registry<T>> registryKey, String namespace) {
         this.registryKey = registryKey;
@@ -52,13 +52,6 @@ public class DeferredRegister<T> {
     public static class Items extends DeferredRegister<Item> {
         protected Items(String namespace) {
             super(Registries.ITEM, namespace);
-        }
-
-        @Override
-        public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) {
-            var holder = new DeferredItem<I>(ResourceLocation.fromNamespaceAndPath(this.namespace, name));
-            this.entries.put(holder, supplier);
-            return holder;
         }
     }
 }

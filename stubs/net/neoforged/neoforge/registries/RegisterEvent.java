@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterEvent (the host): posted once for each registry.
+// Stand-in for NeoForge's RegisterEvent (the host).
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for AE2's MEStorageScreen (the renderer): draws nothing, keeps its menu and style.
+// Stand-in for AE2's MEStorageScreen (the renderer): draws nothing, keeps what is drawn.
 package appeng.client.gui.me.common;
 
 import appeng.menu.me.common.MEStorageMenu;

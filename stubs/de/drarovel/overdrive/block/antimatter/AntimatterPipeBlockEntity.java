@@ -1,4 +1,4 @@
-// Stand-in for Overdrive's antimatter pipe (the host mod): a local buffer and its network.
+// Stand-in for Overdrive's antimatter pipe (the host mod).
 package de.drarovel.overdrive.block.antimatter;
 
 import de.drarovel.overdrive.antimatter.Antimatter;

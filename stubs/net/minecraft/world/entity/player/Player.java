@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player (the host): an inventory, and the sounds played to it.
+// Stand-in for Minecraft's Player (the host).
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ParallelDispatchEvent (the host): queued work runs right after the event.
+// Stand-in for NeoForge's ParallelDispatchEvent (the host).
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterColorHandlersEvent (the host): the item colours are kept for the host.
+// Stand-in for NeoForge's RegisterColorHandlersEvent (the host).
 package net.neoforged.neoforge.client.event;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterMenuScreensEvent (the host): the screen of each menu type is kept for the host.
+// Stand-in for NeoForge's RegisterMenuScreensEvent (the host).
 package net.neoforged.neoforge.client.event;
 
 import java.util.HashMap;

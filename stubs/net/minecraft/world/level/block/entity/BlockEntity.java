@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity (the host): a type and a position.
+// Stand-in for Minecraft's BlockEntity (the host).
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
