@@ -1,7 +1,6 @@
 package de.drarovel.ae2overdrive;
 
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import appeng.parts.automation.StackWorldBehaviors;
 
@@ -21,7 +20,7 @@ class ConfigTest {
         Files.createDirectories(gameDir.resolve("config"));
         Files.writeString(gameDir.resolve("config/ae2overdrive-common.toml"),
                 "[antimatter]\nenableExternalStorage = false\n");
-        var log = Fixtures.load(gameDir);
+        var log = ModTest.load(gameDir);
         assertFalse(StackWorldBehaviors.IMPORT.containsKey(AntimatterKeyType.TYPE));
         assertFalse(StackWorldBehaviors.EXPORT.containsKey(AntimatterKeyType.TYPE));
         assertFalse(StackWorldBehaviors.EXTERNAL_STORAGE.containsKey(AntimatterKeyType.TYPE));

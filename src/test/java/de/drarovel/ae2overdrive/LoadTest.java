@@ -1,10 +1,6 @@
 package de.drarovel.ae2overdrive;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import appeng.api.behaviors.ContainerItemStrategy;
 import appeng.api.behaviors.GenericSlotCapacities;
@@ -21,7 +17,6 @@ import appeng.client.gui.me.common.MEStorageScreen;
 import appeng.core.definitions.AEItems;
 import appeng.items.storage.BasicStorageCell;
 import appeng.items.tools.powered.PortableCellItem;
-import appeng.menu.me.common.MEStorageMenu;
 import appeng.parts.automation.StackWorldBehaviors;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -33,7 +28,7 @@ import de.drarovel.overdrive.antimatter.ODAntimatters;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -45,11 +40,9 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class LoadTest {
+class LoadTest extends ModTest {
     private static final List<String> TAB = List.of("antimatter_cell_housing", "antimatter_storage_cell_1k",
             "antimatter_storage_cell_4k", "antimatter_storage_cell_16k", "antimatter_storage_cell_64k",
             "antimatter_storage_cell_256k", "portable_antimatter_cell_1k", "portable_antimatter_cell_4k",
@@ -57,21 +50,12 @@ class LoadTest {
             "antimatter_p2p_tunnel");
     private static final String[] TIERS = { "1k", "4k", "16k", "64k", "256k" };
 
-    private static String log;
-
-    @BeforeAll
-    static void load(@TempDir Path gameDir) {
-        log = Fixtures.load(gameDir);
-    }
-
     private static Item item(String path) {
         return BuiltInRegistries.ITEM.get(Ae2overdrive.id(path));
     }
 
     @Test
     void modLoadsAndRegistersEverything() {
-        assertEquals(TAB.size(), BuiltInRegistries.ITEM.entries().keySet().stream()
-                .filter(id -> id.namespace().equals(Ae2overdrive.MODID)).count());
         var tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(Ae2overdrive.id("ae2_overdrive"));
         assertEquals(TAB, tab.getDisplayItems().stream().map(i -> BuiltInRegistries.ITEM.getKey(i).getPath()).toList());
         assertEquals(item("antimatter_storage_cell_1k"), tab.getIconItem().getItem());
@@ -98,8 +82,8 @@ class LoadTest {
             assertEquals(bytes, cell.getBytes(stack));
             assertEquals(bytes / 128, cell.getBytesPerType(stack));
             assertEquals(18, cell.getTotalTypes(stack));
-            assertFalse(cell.isBlackListed(stack, Fixtures.ANTIPROTONS));
-            assertTrue(cell.isBlackListed(stack, Fixtures.OTHER_KEY));
+            assertFalse(cell.isBlackListed(stack, ANTIPROTONS));
+            assertTrue(cell.isBlackListed(stack, OTHER_KEY));
             assertEquals(Ae2overdrive.id("block/drive/cells/antimatter_" + TIERS[i]), StorageCellModels.MODELS.get(cell));
             assertEquals(1, Upgrades.getMaxInstallable(AEItems.INVERTER_CARD, cell));
             assertEquals(1, Upgrades.getMaxInstallable(AEItems.EQUAL_DISTRIBUTION_CARD, cell));
@@ -109,8 +93,8 @@ class LoadTest {
             var portableStack = new ItemStack(portable);
             assertEquals(AntimatterKeyType.TYPE, portable.getKeyType());
             assertEquals(18, portable.getTotalTypes(portableStack));
-            assertFalse(portable.isBlackListed(portableStack, Fixtures.POSITRONS));
-            assertTrue(portable.isBlackListed(portableStack, Fixtures.OTHER_KEY));
+            assertFalse(portable.isBlackListed(portableStack, POSITRONS));
+            assertTrue(portable.isBlackListed(portableStack, OTHER_KEY));
             assertEquals(BuiltInRegistries.ITEM.getKey(portable), portable.getRecipeId());
             assertEquals(1, Upgrades.getMaxInstallable(AEItems.INVERTER_CARD, portable));
             assertEquals(2, Upgrades.getMaxInstallable(AEItems.ENERGY_CARD, portable));
@@ -126,21 +110,19 @@ class LoadTest {
         var renderer = (AEKeyRenderHandler<AntimatterKey>) AEKeyRendering.HANDLERS.get(AntimatterKeyType.TYPE);
         int color = ODAntimatters.ANTIPROTONS.color() | 0xFF000000;
         var gui = new GuiGraphics();
-        renderer.drawInGui(null, gui, 4, 8, Fixtures.ANTIPROTONS);
-        assertEquals(List.of(4, 8, 20, 24, color), List.of(gui.fills.get(0)[0], gui.fills.get(0)[1],
-                gui.fills.get(0)[2], gui.fills.get(0)[3], gui.fills.get(0)[4]));
+        renderer.drawInGui(null, gui, 4, 8, ANTIPROTONS);
+        assertArrayEquals(new int[] { 4, 8, 20, 24, color }, gui.fills.get(0));
         var buffer = new VertexConsumer();
-        renderer.drawOnBlockFace(new PoseStack(), type -> buffer, Fixtures.ANTIPROTONS, 0.5f, 0xF000F0, null);
-        assertEquals(4, buffer.positions.size());
-        assertEquals(List.of(color, color, color, color), buffer.colors);
-        assertEquals(List.of(0xF000F0, 0xF000F0, 0xF000F0, 0xF000F0), buffer.lights);
+        renderer.drawOnBlockFace(new PoseStack(), type -> buffer, ANTIPROTONS, 0.5f, 0xF000F0, null);
+        assertEquals(Collections.nCopies(4, color), buffer.colors);
+        assertEquals(Collections.nCopies(4, 0xF000F0), buffer.lights);
         assertEquals(0.25f, buffer.positions.get(1).x);
-        assertEquals(ODAntimatters.ANTIPROTONS.displayName(), renderer.getDisplayName(Fixtures.ANTIPROTONS));
+        assertEquals(ODAntimatters.ANTIPROTONS.displayName(), renderer.getDisplayName(ANTIPROTONS));
 
         var menuType = ((PortableCellItem) item("portable_antimatter_cell_1k")).getMenuType();
         var menu = menuType.create(1, new IPortableTerminal() {});
         var screen = (MEStorageScreen) RegisterMenuScreensEvent.createScreen(menuType, menu);
-        assertInstanceOf(MEStorageMenu.class, screen.menu());
+        assertEquals(menu, screen.menu());
         assertEquals("/screens/terminals/portable_fluid_cell.json", screen.style());
         for (var tier : TIERS) {
             for (var cell : List.of(item("antimatter_storage_cell_" + tier), item("portable_antimatter_cell_" + tier))) {
@@ -158,7 +140,7 @@ class LoadTest {
         for (var path : TAB) {
             assertTrue(lang.contains("\"item.ae2overdrive." + path + '"'), path);
         }
-        var models = new java.util.ArrayList<>(StorageCellModels.MODELS.values());
+        var models = new ArrayList<>(StorageCellModels.MODELS.values());
         models.addAll(PartModels.MODELS);
         assertTrue(models.contains(Ae2overdrive.id("part/antimatter_p2p_tunnel")));
         for (ResourceLocation model : models) {

@@ -30,8 +30,11 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 
-// What the tests share: the loaded mod, keys, and the tanks and keys that Overdrive or AE2 would supply.
-final class Fixtures {
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.io.TempDir;
+
+// A test of the mod as the start loads it, with the keys and tanks that Overdrive or AE2 would supply.
+abstract class ModTest {
     static final AntimatterKey ANTIPROTONS = AntimatterKey.of(ODAntimatters.ANTIPROTONS);
     static final AntimatterKey POSITRONS = AntimatterKey.of(ODAntimatters.POSITRONS);
 
@@ -50,7 +53,11 @@ final class Fixtures {
         public void writeToPacket(RegistryFriendlyByteBuf data) {}
     };
 
-    private Fixtures() {
+    static String log;
+
+    @BeforeAll
+    static void loadMod(@TempDir Path gameDir) {
+        log = load(gameDir);
     }
 
     // Loads the mod through the start and returns what it logged.
@@ -87,37 +94,37 @@ final class Fixtures {
         }
 
         Tanks fill(int tank, Antimatter type, int amount) {
-            this.types[tank] = type;
-            this.amounts[tank] = amount;
+            types[tank] = type;
+            amounts[tank] = amount;
             return this;
         }
 
         public int getTanks() {
-            return this.types.length;
+            return types.length;
         }
 
         public Antimatter getAntimatterInTank(int tank) {
-            return this.types[tank];
+            return types[tank];
         }
 
         public int getAmount(int tank) {
-            return this.amounts[tank];
+            return amounts[tank];
         }
 
         public int getCapacity(int tank) {
-            return this.capacity;
+            return capacity;
         }
 
         public int insertAntimatter(int tank, Antimatter type, int amount, boolean simulate) {
-            if (this.types[tank] != null && !this.types[tank].equals(type)) return 0;
-            int accepted = Math.min(amount, this.capacity - this.amounts[tank]);
-            if (!simulate && accepted > 0) fill(tank, type, this.amounts[tank] + accepted);
+            if (types[tank] != null && !types[tank].equals(type)) return 0;
+            int accepted = Math.min(amount, capacity - amounts[tank]);
+            if (!simulate && accepted > 0) fill(tank, type, amounts[tank] + accepted);
             return accepted;
         }
 
         public int extractAntimatter(int tank, int amount, boolean simulate) {
-            int taken = this.drainable ? Math.min(amount, this.amounts[tank]) : 0;
-            if (!simulate) fill(tank, this.amounts[tank] == taken ? null : this.types[tank], this.amounts[tank] - taken);
+            int taken = drainable ? Math.min(amount, amounts[tank]) : 0;
+            if (!simulate) fill(tank, amounts[tank] == taken ? null : types[tank], amounts[tank] - taken);
             return taken;
         }
     }
