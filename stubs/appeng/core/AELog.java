@@ -8,7 +8,7 @@ public final class AELog {
     private static final Logger LOGGER = LoggerFactory.getLogger("AE2");
 
     public static void debug(String format, Object... params) {
-        if (LOGGER.isDebugEnabled()) LOGGER.debug(String.format(format, params));
+        LOGGER.debug(String.format(format, params));
     }
 
     public static void warn(String format, Object... params) {

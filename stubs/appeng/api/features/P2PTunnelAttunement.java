@@ -18,7 +18,7 @@ public final class P2PTunnelAttunement {
         var item = tunnel.asItem();
         var id = BuiltInRegistries.ITEM.getKey(item);
         var tag = new TagKey<>(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("ae2",
-                "p2p_attunements/" + id.getPath()));
+                "p2p_attunements/" + id.path()));
         TAGS.put(tag, item);
         return tag;
     }

@@ -13,10 +13,6 @@ public record ResourceLocation(String namespace, String path) {
                 : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
     }
 
-    public String getPath() {
-        return this.path;
-    }
-
     @Override
     public String toString() {
         return this.namespace + ":" + this.path;

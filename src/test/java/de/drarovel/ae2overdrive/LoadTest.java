@@ -31,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -43,12 +44,11 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import org.junit.jupiter.api.Test;
 
 class LoadTest extends ModTest {
-    private static final List<String> TAB = List.of("antimatter_cell_housing", "antimatter_storage_cell_1k",
-            "antimatter_storage_cell_4k", "antimatter_storage_cell_16k", "antimatter_storage_cell_64k",
-            "antimatter_storage_cell_256k", "portable_antimatter_cell_1k", "portable_antimatter_cell_4k",
-            "portable_antimatter_cell_16k", "portable_antimatter_cell_64k", "portable_antimatter_cell_256k",
-            "antimatter_p2p_tunnel");
     private static final String[] TIERS = { "1k", "4k", "16k", "64k", "256k" };
+    private static final List<String> TAB = Stream.of(Stream.of("antimatter_cell_housing"),
+            Stream.of(TIERS).map(tier -> "antimatter_storage_cell_" + tier),
+            Stream.of(TIERS).map(tier -> "portable_antimatter_cell_" + tier), Stream.of("antimatter_p2p_tunnel"))
+            .flatMap(names -> names).toList();
 
     private static Item item(String path) {
         return BuiltInRegistries.ITEM.get(Ae2overdrive.id(path));
@@ -57,7 +57,7 @@ class LoadTest extends ModTest {
     @Test
     void modLoadsAndRegistersEverything() {
         var tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(Ae2overdrive.id("ae2_overdrive"));
-        assertEquals(TAB, tab.getDisplayItems().stream().map(i -> BuiltInRegistries.ITEM.getKey(i).getPath()).toList());
+        assertEquals(TAB, tab.getDisplayItems().stream().map(i -> BuiltInRegistries.ITEM.getKey(i).path()).toList());
         assertEquals(item("antimatter_storage_cell_1k"), tab.getIconItem().getItem());
         assertEquals("text.ae2overdrive.creative_tab", tab.getDisplayName().key());
 
@@ -145,7 +145,7 @@ class LoadTest extends ModTest {
         assertTrue(models.contains(Ae2overdrive.id("part/antimatter_p2p_tunnel")));
         for (ResourceLocation model : models) {
             if (model.namespace().equals(Ae2overdrive.MODID)) {
-                resource("assets/ae2overdrive/models/" + model.getPath() + ".json");
+                resource("assets/ae2overdrive/models/" + model.path() + ".json");
             }
         }
     }
