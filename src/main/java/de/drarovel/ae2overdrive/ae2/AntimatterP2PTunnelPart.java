@@ -29,7 +29,7 @@ public class AntimatterP2PTunnelPart extends CapabilityP2PTunnelPart<AntimatterP
     }
 
     public AntimatterP2PTunnelPart(IPartItem<?> partItem) {
-        super((IPartItem) partItem, ODAntimatterCapability.ANTIMATTER_HANDLER);
+        super(partItem, ODAntimatterCapability.ANTIMATTER_HANDLER);
         inputHandler = new InputHandler();
         outputHandler = new OutputHandler();
         emptyHandler = new EmptyHandler();
@@ -53,21 +53,21 @@ public class AntimatterP2PTunnelPart extends CapabilityP2PTunnelPart<AntimatterP
 
         @Override
         public @Nullable Antimatter getAntimatterInTank(int tank) {
-            try (var capability = AntimatterP2PTunnelPart.this.getAdjacentCapability();) {
+            try (var capability = AntimatterP2PTunnelPart.this.getAdjacentCapability()) {
                 return capability.get().getAntimatterInTank(0);
             }
         }
 
         @Override
         public int getAmount(int tank) {
-            try (var capability = AntimatterP2PTunnelPart.this.getAdjacentCapability();) {
+            try (var capability = AntimatterP2PTunnelPart.this.getAdjacentCapability()) {
                 return capability.get().getAmount(0);
             }
         }
 
         @Override
         public int getCapacity(int tank) {
-            try (var capability = AntimatterP2PTunnelPart.this.getAdjacentCapability();) {
+            try (var capability = AntimatterP2PTunnelPart.this.getAdjacentCapability()) {
                 return capability.get().getCapacity(0);
             }
         }
@@ -86,12 +86,11 @@ public class AntimatterP2PTunnelPart extends CapabilityP2PTunnelPart<AntimatterP
             int total = 0;
 
             for (var output : outputs) {
-                try (var capability = output.getAdjacentCapability();) {
-                    var outputHandler = capability.get();
+                try (var capability = output.getAdjacentCapability()) {
                     int toSend = amountPerOutput + overflow;
                     // Whatever this output refused is added to the next output's share. A refusal
                     // at the last output is simply not counted in total.
-                    overflow = toSend - outputHandler.insertAntimatter(0, type, toSend, simulate);
+                    overflow = toSend - capability.get().insertAntimatter(0, type, toSend, simulate);
                     total += (toSend - overflow);
                 }
             }
@@ -119,28 +118,28 @@ public class AntimatterP2PTunnelPart extends CapabilityP2PTunnelPart<AntimatterP
 
         @Override
         public int getTanks() {
-            try (var input = AntimatterP2PTunnelPart.this.getInputCapability();) {
+            try (var input = AntimatterP2PTunnelPart.this.getInputCapability()) {
                 return input.get().getTanks();
             }
         }
 
         @Override
         public @Nullable Antimatter getAntimatterInTank(int tank) {
-            try (var input = AntimatterP2PTunnelPart.this.getInputCapability();) {
+            try (var input = AntimatterP2PTunnelPart.this.getInputCapability()) {
                 return input.get().getAntimatterInTank(tank);
             }
         }
 
         @Override
         public int getAmount(int tank) {
-            try (var input = AntimatterP2PTunnelPart.this.getInputCapability();) {
+            try (var input = AntimatterP2PTunnelPart.this.getInputCapability()) {
                 return input.get().getAmount(tank);
             }
         }
 
         @Override
         public int getCapacity(int tank) {
-            try (var input = AntimatterP2PTunnelPart.this.getInputCapability();) {
+            try (var input = AntimatterP2PTunnelPart.this.getInputCapability()) {
                 return input.get().getCapacity(tank);
             }
         }
@@ -152,9 +151,8 @@ public class AntimatterP2PTunnelPart extends CapabilityP2PTunnelPart<AntimatterP
 
         @Override
         public int extractAntimatter(int tank, int amount, boolean simulate) {
-            try (var input = AntimatterP2PTunnelPart.this.getInputCapability();) {
-                var inputHandler = input.get();
-                int extracted = inputHandler.extractAntimatter(tank, amount, simulate);
+            try (var input = AntimatterP2PTunnelPart.this.getInputCapability()) {
+                int extracted = input.get().extractAntimatter(tank, amount, simulate);
 
                 // As with inserts, the cost is charged only for a real, non-zero extraction.
                 if (!simulate && extracted > 0) {
