@@ -76,8 +76,7 @@ public class AntimatterKey extends AEKey {
         var ops = registries.createSerializationContext(NbtOps.INSTANCE);
         // A tag that fails to decode is logged at debug level and yields null instead of throwing.
         try {
-            var result = CODEC.decode(ops, tag);
-            return result.getOrThrow().getFirst();
+            return CODEC.decode(ops, tag).getOrThrow().getFirst();
         } catch (Exception e) {
             AELog.debug("Tried to load an invalid antimatter key from NBT: %s", tag, e);
             return null;

@@ -8,6 +8,7 @@ import appeng.items.tools.powered.PortableCellItem;
 
 import com.mojang.logging.LogUtils;
 
+import de.drarovel.ae2overdrive.Ae2overdrive;
 import de.drarovel.ae2overdrive.ae2.AntimatterKey;
 import de.drarovel.ae2overdrive.ae2.AntimatterKeyType;
 import de.drarovel.ae2overdrive.index.AOItems;
@@ -26,7 +27,7 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import org.slf4j.Logger;
 
 // This class will not load on dedicated servers. Accessing client side code from here is safe.
-@EventBusSubscriber(modid = "ae2overdrive", value = Dist.CLIENT)
+@EventBusSubscriber(modid = Ae2overdrive.MODID, value = Dist.CLIENT)
 public class Ae2overdriveClient {
     private static final Logger LOGGER = LogUtils.getLogger();
 

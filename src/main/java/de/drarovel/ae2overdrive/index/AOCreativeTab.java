@@ -1,6 +1,7 @@
 package de.drarovel.ae2overdrive.index;
 
 import de.drarovel.ae2overdrive.AOText;
+import de.drarovel.ae2overdrive.Ae2overdrive;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.CreativeModeTab;
@@ -11,7 +12,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class AOCreativeTab {
     public static final DeferredRegister<CreativeModeTab> CREATIVE_TABS = DeferredRegister
-            .create(Registries.CREATIVE_MODE_TAB, "ae2overdrive");
+            .create(Registries.CREATIVE_MODE_TAB, Ae2overdrive.MODID);
 
     /**
      * The icon and display suppliers run only when the tab is shown. By then the deferred items

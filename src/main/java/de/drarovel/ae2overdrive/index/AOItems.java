@@ -6,6 +6,7 @@ import appeng.items.parts.PartItem;
 import appeng.items.parts.PartModelsHelper;
 import appeng.items.storage.StorageTier;
 
+import de.drarovel.ae2overdrive.Ae2overdrive;
 import de.drarovel.ae2overdrive.ae2.AntimatterP2PTunnelPart;
 import de.drarovel.ae2overdrive.item.AntimatterPortableCellItem;
 import de.drarovel.ae2overdrive.item.AntimatterStorageCell;
@@ -22,7 +23,7 @@ public class AOItems {
      * The namespace must equal the mod id "ae2overdrive" used by the other registers and the menu
      * id.
      */
-    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("ae2overdrive");
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(Ae2overdrive.MODID);
 
     public static final Supplier<Item> ANTIMATTER_CELL_HOUSING = ITEMS.register("antimatter_cell_housing",
             () -> new MaterialItem(new Item.Properties()));
